@@ -1,0 +1,17 @@
+// Stand-in for Forge's GatherDataEvent; its data run gathers all.
+package net.minecraftforge.data.event;
+
+import net.minecraft.data.DataGenerator;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.eventbus.api.Event;
+
+public class GatherDataEvent extends Event {
+    final DataGenerator generator;
+
+    public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
+
+    public DataGenerator getGenerator() { return generator; }
+    public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
+    public boolean includeServer() { return true; }
+    public boolean includeClient() { return true; }
+}
