@@ -1,4 +1,4 @@
-// Stand-in for Forge's GatherDataEvent; its data run gathers all.
+// Stand-in for Forge's GatherDataEvent.
 package net.minecraftforge.data.event;
 
 import net.minecraft.data.DataGenerator;
@@ -7,11 +7,12 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class GatherDataEvent extends Event {
     final DataGenerator generator;
+    final boolean server, client;
 
-    public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
+    public GatherDataEvent(DataGenerator generator, boolean server, boolean client) { this.generator = generator; this.server = server; this.client = client; }
 
     public DataGenerator getGenerator() { return generator; }
     public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
-    public boolean includeServer() { return true; }
-    public boolean includeClient() { return true; }
+    public boolean includeServer() { return server; }
+    public boolean includeClient() { return client; }
 }

@@ -24,7 +24,7 @@ public class ModLoader {
 
     public static void runData(Path folder) throws Exception {
         DataGenerator generator = new DataGenerator(new PackOutput(folder));
-        FMLJavaModLoadingContext.modEventBus.post(new GatherDataEvent(generator));
+        FMLJavaModLoadingContext.modEventBus.post(new GatherDataEvent(generator, true, true));
         generator.run();
     }
 }
