@@ -7,7 +7,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 
 public class Entity {
-    final Level level = new Level(false);
+    final Level level = new Level();
     final String typeName;
     final UUID uuid = UUID.randomUUID();
     final CompoundTag persistentData = new CompoundTag();

@@ -11,7 +11,6 @@ public class NameTagItem extends Item {
     @Override
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
         if (!stack.m_41788_() || target instanceof Player) return InteractionResult.PASS;
-        if (player.m_9236_().f_46443_) return InteractionResult.SUCCESS;
         target.m_6593_(stack.hoverName);
         stack.m_41774_(1);
         return InteractionResult.CONSUME;
